@@ -2,6 +2,7 @@ package fr.ralmetra.freezeplugin;
 
 import fr.ralmetra.freezeplugin.commands.CommandFreeze;
 import fr.ralmetra.freezeplugin.commands.CommandHistory;
+import fr.ralmetra.freezeplugin.listeners.InventoryClick;
 import fr.ralmetra.freezeplugin.listeners.PlayersFreezed;
 
 import java.util.ArrayList;
@@ -18,14 +19,19 @@ import org.bukkit.plugin.java.JavaPlugin;
 public class Freeze extends JavaPlugin {
 
 	//variable
+	/**
+	 * Shared by the command and both listeners; holds Player objects, so membership follows that
+	 * object rather than the name, and nothing here removes a player on quit.
+	 */
 	public ArrayList<Player> freezed = new ArrayList<Player>();
 	/**
 	 * Keyed by Player object, so a count only matches while that same object is in use; entries
 	 * are never cleared except by the delete subcommand.
+	 * Reset to 0 on every join.
 	 */
 	public Map<Player, Integer> history = new HashMap<Player, Integer>();
 	/**
-	 * Counts completed unfreezes, incremented in CommandFreeze only when a player is released.
+	 * Counts completed unfreezes, incremented in InventoryClick only when a player is released.
 	 */
 	public int nombre = 0;
 
@@ -45,6 +51,7 @@ public class Freeze extends JavaPlugin {
 		this.getCommand("freeze").setExecutor(new CommandFreeze(this));
 		this.getCommand("historique").setExecutor(new CommandHistory(this));
 		this.getServer().getPluginManager().registerEvents(new PlayersFreezed(this), this);
+		this.getServer().getPluginManager().registerEvents(new InventoryClick(this), this);
 	}
 
 	//désactive l'ensemble du plugin

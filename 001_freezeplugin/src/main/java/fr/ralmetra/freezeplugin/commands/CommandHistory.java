@@ -63,8 +63,8 @@ public class CommandHistory implements CommandExecutor {
 							}
 						}
 					}
-					// Any two-word form deletes; the first word is not checked to be "delete".
-					if(args.length == 2) {
+					// Only the form delete <joueur> deletes.
+					if(args.length == 2 && args[0].equalsIgnoreCase("delete")) {
 						//recupere le nom du joueur
 						String ciblename = args[1];
 						//génère le code de la cible du freeze

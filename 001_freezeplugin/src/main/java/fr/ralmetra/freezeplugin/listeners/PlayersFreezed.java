@@ -43,6 +43,7 @@ public class PlayersFreezed implements Listener {
 		if(freeze.history.containsKey(player)) {
 			player.sendMessage("§cVous avez §7"+freeze.history.get(player)+" §cfreeze à votre actuelle");
 		}
+		freeze.history.put(player, 0);
 	}
 	//si l entity fier cest un joueur et quil est freeze , il ne prend pas de degats
 	@EventHandler

@@ -76,7 +76,13 @@ public class CommandFreeze implements CommandExecutor {
 							player.sendMessage(ciblenull);
 						}
 						
-						if (cible !=null)
+						//anotation = si l'on met freeze sur soi même
+						if (cible == player)
+						{
+							player.sendMessage("§cErreur§r: §cVous ne pouvez pas vous freeze vous même§r.");
+						}
+						
+						if (cible !=null && cible != player)
 						{
 							// The title ends with the target's exact name.
 							Inventory menu = Bukkit.createInventory(null, 9, "§cFreeze §7> §e" + cible.getName());
@@ -96,9 +102,8 @@ public class CommandFreeze implements CommandExecutor {
 								custfreeze.setLore(loreisunfreeze);
 							}
 							
-							// Uses the typed argument, which may differ in case or completeness
-							// from the resolved name used in the title.
-							custfreeze.setOwner(ciblename);
+							// The resolved name, as in the title, not the typed argument.
+							custfreeze.setOwner(cible.getName());
 							// The hidden enchantment only adds a glint; level 5 needs the unsafe
 							// flag true.
 							custfreeze.addEnchant(Enchantment.DURABILITY, 5, true);
@@ -126,10 +131,14 @@ public class CommandFreeze implements CommandExecutor {
 						}
 					}
 				}
+				//anotation = si l'utilisateur ne possède as la permission freeze.player
+				else
+				{
+					player.sendMessage("§cVous n'avez pas la permission <( freeze.player )> §r.");
+				}
 			}
 		}
-		// Returning false makes Bukkit also print the command's usage text from plugin.yml after
-		// every call, including successful ones.
-		return false;
+		// Returning true stops Bukkit from printing the command's usage text from plugin.yml.
+		return true;
 	}
 }

@@ -1,0 +1,6 @@
+// Stand-in for the Bukkit API, which is not rebuilt here: only what the plugin and the stand-in server call.
+package org.bukkit;
+
+public enum Material {
+	SKULL_ITEM, STAINED_GLASS_PANE
+}

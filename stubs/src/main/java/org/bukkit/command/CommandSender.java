@@ -1,0 +1,7 @@
+// Stand-in for the Bukkit API, which is not rebuilt here: only what the plugin and the stand-in server call.
+package org.bukkit.command;
+
+public interface CommandSender {
+
+	void sendMessage(String message);
+}
