@@ -88,12 +88,12 @@ public class Server {
 			out.println(words[1] + " left");
 		} else if (words[0].equals("move")) {
 			Player player = online(words[1]);
-			PlayerMoveEvent event = new PlayerMoveEvent(player, player.getLocation(), player.getLocation().add(1, 0, 0));
+			Location start = player.getLocation();
+			PlayerMoveEvent event = new PlayerMoveEvent(player, start, start.add(1, 0, 0));
 			pluginManager.callEvent(event);
-			if (!event.isCancelled()) {
-				player.teleport(event.getTo());
-			}
-			out.println(player.getName() + (event.isCancelled() ? " did not move, at " : " moved to ") + player.getLocation());
+			// As on a server, a cancelled move sends the player back to the event's from.
+			player.teleport(event.isCancelled() ? event.getFrom() : event.getTo());
+			out.println(player.getName() + (player.getLocation() == start ? " did not move, at " : " moved to ") + player.getLocation());
 		} else if (words[0].equals("hit")) {
 			Player player = online(words[1]);
 			EntityDamageEvent event = new EntityDamageEvent(player);

@@ -28,9 +28,9 @@ public class PlayersFreezed implements Listener {
 		// Only players in the freeze list are held; others move freely.
 		if(freeze.freezed.contains(player)) {
 			e.setCancelled(true);
-			// Setting from to the destination as well as cancelling keeps the player where the
-			// event started without a visible snap back.
-			e.setFrom(e.getTo());
+			// Setting the destination back to the start as well as cancelling keeps the player
+			// where the event started.
+			e.setTo(e.getFrom());
 
 		}
 	}

@@ -6,8 +6,8 @@ import org.bukkit.entity.Player;
 
 public class PlayerMoveEvent extends PlayerEvent {
 
-	private Location from;
-	private final Location to;
+	private final Location from;
+	private Location to;
 
 	public PlayerMoveEvent(Player player, Location from, Location to) {
 		super(player);
@@ -15,8 +15,12 @@ public class PlayerMoveEvent extends PlayerEvent {
 		this.to = to;
 	}
 
-	public void setFrom(Location from) {
-		this.from = from;
+	public Location getFrom() {
+		return from;
+	}
+
+	public void setTo(Location to) {
+		this.to = to;
 	}
 
 	public Location getTo() {
