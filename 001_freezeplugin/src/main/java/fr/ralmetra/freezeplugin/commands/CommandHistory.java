@@ -86,7 +86,7 @@ public class CommandHistory implements CommandExecutor {
 				}
 			}
 		}
-		// Returning true stops the server from printing usage text, unlike the freeze command.
+		// Returning true stops the server from printing usage text, as in the freeze command.
 		return true;
 	}
 
